@@ -32,7 +32,7 @@ private final Color bcolor=new Color(179,230,255);
 
 // Global and dipole variables
 public double dipolelengthA;
-public final double dipolelengthmaxA=3.0;
+public final double dipolelengthMax=3.0;
 public double dipolecurrentA;
 public double scalingA=1;
 public int number_dipoles=5, number_dipoles_max=50;
