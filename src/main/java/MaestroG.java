@@ -18,7 +18,6 @@ public static void drawArrow(int x, int y, int kind, Graphics g) {
      default: return;
    }
    g.fillPolygon(px,py,3);
-   g.drawPolygon(px,py,3);
    }
 
 // base, then sub smaller and lowered, then rest, at font size "size"
