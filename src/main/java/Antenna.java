@@ -361,7 +361,7 @@ array_factor=Complex.Divide(numer, denom);
 }
 if (dipolelengthA<0.5) // Non-resonant condition
    {
-       scalingA = (float)(1/Math.sin(Math.PI * dipolelengthA));
+       scalingA = (float)(1/Math.sin(Math.PI * (dipolelengthA>0 ? dipolelengthA : dipolelengthA+EPSIL)));
    }
    else
    { // Resonant and longer than 1/2 wavelength.
@@ -413,7 +413,7 @@ array_factor=Complex.Divide(numer, denom);
 }
 if (dipolelengthA<0.5) // Non-resonant condition
    {
-       scalingA = (float)(1/Math.sin(Math.PI * dipolelengthA));
+       scalingA = (float)(1/Math.sin(Math.PI * (dipolelengthA>0 ? dipolelengthA : dipolelengthA+EPSIL)));
    }
    else
    { // Resonant and longer than 1/2 wavelength.
