@@ -218,9 +218,9 @@ public Antenna() {
 // Paint the frame
 // ****************************************************************************
 public void paint(Graphics g) {
-   Font titlefnt = new Font("SanSerif",Font.BOLD,18);
-   Font textfnt = new Font("SanSerif",Font.PLAIN,12);
-   Font labelfonts = new Font("SanSerif",Font.BOLD,16);
+   Font titlefnt = new Font("SansSerif",Font.BOLD,18);
+   Font textfnt = new Font("SansSerif",Font.PLAIN,12);
+   Font labelfonts = new Font("SansSerif",Font.BOLD,16);
 
    Graphics2D g2d = (Graphics2D)g;
 

@@ -27,7 +27,7 @@ private static final Color tinta=new Color(236,236,221); // Choice background co
 public  ChoicePanel(String choices1[], String choices2[]) {
    setLayout(new FlowLayout());
    setBackground(bgcolor);
-   Font labelfont=new Font("SanSerif",Font.BOLD,11);
+   Font labelfont=new Font("SansSerif",Font.BOLD,11);
 
    lab1=new Label(choices1[0],Label.RIGHT);
    lab1.setFont(labelfont);
@@ -37,7 +37,7 @@ public  ChoicePanel(String choices1[], String choices2[]) {
        c1.addItem(choices1[i]);
 	   }
    add(c1);
-   c1.setFont(new Font("SanSerif",Font.PLAIN,11));
+   c1.setFont(new Font("SansSerif",Font.PLAIN,11));
    c1.setBackground(tinta);
    c1.setForeground(Color.black);
 
@@ -49,7 +49,7 @@ public  ChoicePanel(String choices1[], String choices2[]) {
        c2.addItem(choices2[i]);
 	   }
    add(c2);
-   c2.setFont(new Font("SanSerif",Font.PLAIN,11));
+   c2.setFont(new Font("SansSerif",Font.PLAIN,11));
    c2.setBackground(tinta);
    c2.setForeground(Color.black);
 

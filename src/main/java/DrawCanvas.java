@@ -20,12 +20,12 @@ protected Graphics buf;
 
 private static final Color bgcolor = new Color(236,236,221);
 
-private static final Font labfont0 = new Font ("SanSerif", Font.PLAIN, 9);
-private static final Font labfont = new Font ("SanSerif", Font.PLAIN, 10);
+private static final Font labfont0 = new Font ("SansSerif", Font.PLAIN, 9);
+private static final Font labfont = new Font ("SansSerif", Font.PLAIN, 10);
 private static final Font labfontS = new Font ("Serif", Font.PLAIN, 11);
-private static final Font labfont2 = new Font ("SanSerif", Font.PLAIN, 11);
+private static final Font labfont2 = new Font ("SansSerif", Font.PLAIN, 11);
 private static final Font labfont4 = new Font ("Serif", Font.PLAIN, 12);
-private static final Font labfont3 = new Font ("SanSerif", Font.PLAIN, 12);
+private static final Font labfont3 = new Font ("SansSerif", Font.PLAIN, 12);
 private static final Font labfontIT = new Font ("Serif", Font.ITALIC, 14);
 
 
@@ -279,7 +279,7 @@ public void drawGraph(Graphics g) {
    g.setColor(Color.blue); 
    g.setFont(new Font ("Serif", Font.PLAIN, 15));
    g.drawString ("\u03B8",x[0]+5,y[1]-16);
-   g.setFont(new Font ("SanSerif", Font.PLAIN, 12));
+   g.setFont(new Font ("SansSerif", Font.PLAIN, 12));
    g.setColor(Color.black); 
    xCenter = x[0];
    yCenter = y[1];
@@ -295,7 +295,7 @@ public void drawGraph(Graphics g) {
    g.setColor(Color.blue); 
    g.setFont(new Font ("Serif", Font.PLAIN, 15));
    g.drawString ("\u03C6",x[0]-14,y[1]+25);
-   g.setFont(new Font ("SanSerif", Font.PLAIN, 12));
+   g.setFont(new Font ("SansSerif", Font.PLAIN, 12));
    int xshift = 20;
    g.setColor(Color.lightGray); 
    g.drawLine(x[0]+xshift, y[1] -5,x[0]+xshift, y[1]-35);

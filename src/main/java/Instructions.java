@@ -39,10 +39,10 @@ public Instructions() {
 
 public void paint(Graphics g) {
    g.setColor(Color.red.darker());
-   g.setFont(new Font("SanSerif",Font.BOLD,14));
+   g.setFont(new Font("SansSerif",Font.BOLD,14));
    g.drawString("Instructions",20,30);
    g.setColor(Color.black);
-   g.setFont(new Font("SanSerif",Font.PLAIN,12));
+   g.setFont(new Font("SansSerif",Font.PLAIN,12));
    for (int i=0; i<lines.length; i++) {
       STR.displayString(lines[i],g,20,65+25*i);
       }

@@ -17,10 +17,10 @@ public OutPanel(Antenna ant) {
 
 public void paint(Graphics g) {
    g.setColor(Color.blue);
-   g.setFont(new Font("SanSerif",Font.PLAIN,12));
+   g.setFont(new Font("SansSerif",Font.PLAIN,12));
    g.drawString("Array Directivity   D = ",15,24);
    g.setColor(Color.black);
-   g.setFont(new Font("SanSerif",Font.BOLD,12));
+   g.setFont(new Font("SansSerif",Font.BOLD,12));
    g.drawString(""+MaestroA.rounder(ant.directivityAB,3),160,24);
    }
 }

@@ -86,7 +86,7 @@ class RadarCanvas
 	    g.drawString("φ = "+((int) ant.phicontrol.phi)+"º" ,r.width-50,20);
 	    // ---------- Theta plane grad -----------------//
 	    g.setColor(Color.black);
-	    g.setFont(new Font("Sanserif", Font.PLAIN, 11));
+	    g.setFont(new Font("SansSerif", Font.PLAIN, 11));
 	
 	    g.drawString("0º",	   (int)(r.width*0.4874),(int)(r.width*0.08000000000000002));
 	    g.drawString("30º", (int)(r.width*0.71)		,(int)(r.width*0.11896000000000001));
@@ -112,7 +112,7 @@ class RadarCanvas
 	    g.setFont(new Font("Serif", Font.PLAIN, 13));
 	    g.drawString("θ = 90º",r.width-45,20);
 
-	    g.setFont(new Font("Sanserif", Font.PLAIN, 11));
+	    g.setFont(new Font("SansSerif", Font.PLAIN, 11));
 	    g.setColor(Color.black);
 
 	    g.drawString("180º",(int)(r.width*0.47635),(int)(r.width*0.08000000000000002));

@@ -28,10 +28,10 @@ class RadarControls extends Panel implements ActionListener,
 	this.ant = ant;
 	setLayout(null);
 	setBackground(bgcolor);
-	setFont(new Font("Sanserif",Font.BOLD,12));
+	setFont(new Font("SansSerif",Font.BOLD,12));
 	// create the radio buttons for plot type
 	lab1 = new Label("Plot:");
-	setFont(new Font("Sanserif",Font.PLAIN,12));
+	setFont(new Font("SansSerif",Font.PLAIN,12));
 	cgrid1 = new CheckboxGroup();
 	cgrid2 = new CheckboxGroup();
 	c1 = new Checkbox("E-H Fields",cgrid1,true);

@@ -171,7 +171,7 @@ public class STR {
             g.setFont(TheFonts.symbol14);
           fm = g.getFontMetrics();
           if(pi.str2.equals((Character.toString('\u03c6'))) && ( !TheFonts.useTTFonts) ) {   //without TrueType fonts draw phi as a slashed O
-            g.setFont( new Font("SanSerif",Font.ITALIC, 12));
+            g.setFont( new Font("SansSerif",Font.ITALIC, 12));
             fm = g.getFontMetrics();
             fm.charWidth('O');
             g.drawString("O",x,y);

@@ -258,7 +258,7 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
         Graphics2D g2d = (Graphics2D) g;
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 
-        Font f1 = new Font("SanSerif", Font.PLAIN, 11);
+        Font f1 = new Font("SansSerif", Font.PLAIN, 11);
         g.setFont(f1);
 
         g.setColor(Color.blue);
@@ -296,7 +296,7 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
         g.setColor(Color.black);
 
 
-        Font f=new Font("Sanserif",Font.BOLD,12);
+        Font f=new Font("SansSerif",Font.BOLD,12);
         g.setFont(f);
 
 

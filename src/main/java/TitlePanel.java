@@ -18,7 +18,7 @@ public TitlePanel(String title1, String title2) {
 
 public void paint(Graphics g) {
    g.setColor(Color.black);
-   g.setFont(new Font("SanSerif",Font.BOLD,14));
+   g.setFont(new Font("SansSerif",Font.BOLD,14));
    g.drawString(title1,10,17);
    g.setColor(Color.blue);
    g.setFont(new Font("Serif",Font.BOLD,15));
