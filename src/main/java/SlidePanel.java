@@ -218,26 +218,26 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
         b4b.setBounds(194, 151, 14, 15);
 
         // black frames behind the sliders
-        Panel slider1 = new Panel();
-        slider1.setBackground(Color.black);
-        add(slider1);
-        slider1.setBounds(22, 35, 187, 17);
+        Panel pslider1 = new Panel();
+        pslider1.setBackground(Color.black);
+        add(pslider1);
+        pslider1.setBounds(22, 35, 187, 17);
 
 
-        Panel slider2 = new Panel();
-        slider2.setBackground(Color.black);
-        add(slider2);
-        slider2.setBounds(22, 70, 187, 17);
+        Panel pslider2 = new Panel();
+        pslider2.setBackground(Color.black);
+        add(pslider2);
+        pslider2.setBounds(22, 70, 187, 17);
 
-        Panel slider3 = new Panel();
-        slider3.setBackground(Color.black);
-        add(slider3);
-        slider3.setBounds(22, 115, 187, 17);
+        Panel pslider3 = new Panel();
+        pslider3.setBackground(Color.black);
+        add(pslider3);
+        pslider3.setBounds(22, 115, 187, 17);
 
-        Panel slider4 = new Panel();
-        slider4.setBackground(Color.black);
-        add(slider4);
-        slider4.setBounds(22, 150, 187, 17);
+        Panel pslider4 = new Panel();
+        pslider4.setBackground(Color.black);
+        add(pslider4);
+        pslider4.setBounds(22, 150, 187, 17);
 
         button1.setBounds(195, 190, 90, 30);
         add(button1);
