@@ -84,7 +84,7 @@ class PhiControls
 
     public void actionPerformed(ActionEvent evt) {
 	if (evt.getSource() == bpa) {
-	    slider1.setValue((int) slider1.getValue()-1);
+	    slider1.setValue(slider1.getValue()-1);
 	    
 	    if (slider1.getValue() > 360) {
 		phi = 360;
@@ -99,7 +99,7 @@ class PhiControls
 	}
 
 	else if (evt.getSource() == bpb) {
-	    slider1.setValue((int) slider1.getValue()+1);
+	    slider1.setValue(slider1.getValue()+1);
 
 	    if (slider1.getValue() > 360) {
 		phi = 360;

@@ -289,7 +289,7 @@ class RadarCanvas
 
 	    if (ant.rcons.c1.getState()) {
 		for (int i=0; i<360; i++) {
-		    double theta = (double)i*(2*Math.PI)/360-Math.PI/2; 
+		    double theta = i*(2*Math.PI)/360-Math.PI/2; 
 		    g.drawLine((int) (r.width*(0.5+0.4*ant.efield_mag[i]*Math.cos(theta))),
 			       (int) (r.width*(0.5+0.4*ant.efield_mag[i]*Math.sin(theta))),
 			       (int) (r.width*(0.5+0.4*ant.efield_mag[i+1]*Math.cos(theta))),
@@ -299,7 +299,7 @@ class RadarCanvas
 
 	    if (ant.rcons.c3.getState()) {
 		for (int i=0; i<360; i++) {
-		    double theta = (double)i*(2*Math.PI)/360-Math.PI/2; 
+		    double theta = i*(2*Math.PI)/360-Math.PI/2; 
 		    g.drawLine((int) (r.width*(0.5+0.4*ant.power[i]*Math.cos(theta))),
 			       (int) (r.width*(0.5+0.4*ant.power[i]*Math.sin(theta))),
 			       (int) (r.width*(0.5+0.4*ant.power[i+1]*Math.cos(theta))),
@@ -320,7 +320,7 @@ class RadarCanvas
 // blue line
 		if (ant.rcons.c1.getState()) {
 		    for (int i=0; i<360; i++) {
-			double phi = (double)i*(2*Math.PI)/360; 
+			double phi = i*(2*Math.PI)/360; 
 			g.drawLine((int) (r.width*(0.5+0.4*ant.eefield_mag[i]*Math.cos(phi))),
 				   (int) (r.width*(0.5+0.4*ant.eefield_mag[i]*Math.sin(phi))),
 				   (int) (r.width*(0.5+0.4*ant.eefield_mag[i+1]*Math.cos(phi))),
@@ -329,7 +329,7 @@ class RadarCanvas
 		}
 		if (ant.rcons.c3.getState()) {
 		    for (int i=0; i<360; i++) {
-			double phi = (double)i*(2*Math.PI)/360; 
+			double phi = i*(2*Math.PI)/360; 
 			g.drawLine((int) (r.width*(0.5+0.4*ant.ppower[i]*Math.cos(phi))),
 				   (int) (r.width*(0.5+0.4*ant.ppower[i]*Math.sin(phi))),
 				   (int) (r.width*(0.5+0.4*ant.ppower[i+1]*Math.cos(phi))),
