@@ -1,8 +1,6 @@
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -218,13 +216,6 @@ public Antenna() {
 // Paint the frame
 // ****************************************************************************
 public void paint(Graphics g) {
-   Font titlefnt = new Font("SansSerif",Font.BOLD,18);
-   Font textfnt = new Font("SansSerif",Font.PLAIN,12);
-   Font labelfonts = new Font("SansSerif",Font.BOLD,16);
-
-   Graphics2D g2d = (Graphics2D)g;
-
-
      g.setColor(Color.white);
 
    }
@@ -285,8 +276,6 @@ public void actionPerformed(ActionEvent evt) {
 		    }
 }
 public void UpdateRadiation() {
-double SpaceImp=376.99111843077515;
-
 double theta, phi ;
 int i;
 phi=Math.PI*phicontrol.phi/180-Math.PI;
@@ -343,7 +332,7 @@ else{directivityAB=4*Math.PI*R*R*PlanePMax/(TotalP);}
 
 public Complex getHfield(double theta, double phi)
 {
-double factor1,factor2,targa,top1,top2,targ1,targ2,targ3,EPSIL;
+double factor1,factor2,targa,top1,top2,targ1,targ3,EPSIL;
 Complex   denom,numer, carga, myhfield, array_factor;
 
 EPSIL=1e-6;
@@ -371,7 +360,6 @@ if (theta ==0 || Math.abs(theta) ==Math.PI)   {myhfield=new Complex(0,0);}
  else
  	{
     targ1=Math.PI * distancia * Math.sin(theta) * Math.sin(phi) - fase/2 - 2 * Math.PI * R;
-    targ2=Math.PI * distancia * Math.sin(theta) * Math.sin(phi) - fase/2 + 2 * Math.PI * R;
 	targ3 = 1 / (2*Math.PI*R*Math.sin(theta));
 	if (dipolelengthA>0)
     {
@@ -394,7 +382,7 @@ return myhfield;
 
 public double getHfield_mag(double theta, double phi)
 {
-double factor1,factor2,targa,top1,top2,targ1,targ2,targ3,EPSIL;
+double factor1,factor2,targa,top1,top2,targ1,targ3,EPSIL;
 Complex   denom,numer,carga, myhfield, array_factor;
 
 EPSIL=1e-6;
@@ -423,7 +411,6 @@ if (theta ==0 || Math.abs(theta) ==Math.PI)   {myhfield=new Complex(0,0);}
  else
  	{
     targ1=Math.PI * distancia * Math.sin(theta) * Math.sin(phi) - fase/2 - 2 * Math.PI * R;
-    targ2=Math.PI * distancia * Math.sin(theta) * Math.sin(phi) - fase/2 + 2 * Math.PI * R;
 	targ3 = 1 / (2*Math.PI*R*Math.sin(theta));
 	if (dipolelengthA>0)
     {

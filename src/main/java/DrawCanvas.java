@@ -4,7 +4,6 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
-import java.awt.Polygon;
 import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.event.MouseEvent;
@@ -77,7 +76,6 @@ public void drawGraph(Graphics g) {
  if (IsFocusOn)  {
 
   g.setColor(Color.black);
-  double escala = r.width*0.07;	
   double distancia;
   int array_length;
   if(ant.number_dipoles < 21) {
@@ -253,11 +251,6 @@ public void drawGraph(Graphics g) {
 
 // Angulos
    g.setFont(symbfont2);
-   g.getFontMetrics();
-   String lambda = "\u03BB";
-   String rho    = "\u03C1";
-   String psi    = "\u03C8";
-   String deg    = "\u00BA";
    g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
    g.setColor(Color.black);
 
@@ -362,10 +355,6 @@ public void drawGraph(Graphics g) {
       g.drawLine(x[0], y[1],x[0]-tip, y[1]+tip);
       g.drawString("x",x[0]-(tip-12),y[1]+tip);
       MaestroG.drawArrow(x[0]-tip+5, y[1]+tip-5,10,g);
-      Polygon p = new Polygon();
-      p.addPoint(x[0]-tip, y[1]+tip);
-      p.addPoint(x[0]-(tip-2), y[1]+(tip-6));
-      p.addPoint(x[0]-(tip-6), y[1]+(tip-2));
        
       g.setColor(Color.black); 
       g.drawLine(x[0], y[1],x[0]+50, y[1]-30);

@@ -173,7 +173,6 @@ public class STR {
           if(pi.str2.equals((Character.toString('\u03c6'))) && ( !TheFonts.useTTFonts) ) {   //without TrueType fonts draw phi as a slashed O
             g.setFont( new Font("SansSerif",Font.ITALIC, 12));
             fm = g.getFontMetrics();
-            fm.charWidth('O');
             g.drawString("O",x,y);
             g.setFont( new Font("Serif",Font.PLAIN, 16));
             if( (TheFonts.MAC_OS_X)||(TheFonts.PC_OS) )   
