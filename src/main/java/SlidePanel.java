@@ -126,7 +126,7 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
 
         slider3 = new Scrollbar(Scrollbar.HORIZONTAL, 180, 1, ScrollFaseMin, ScrollFaseMax);
 
-        slider4 = new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, 0, ScrollMax2);
+        slider4 = new Scrollbar(Scrollbar.HORIZONTAL, 500, 1, ScrollMin, ScrollMax2);
 
         slider1.setBackground(new Color(255, 255, 235));
         slider2.setBackground(new Color(255, 255, 235));
@@ -361,8 +361,8 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
 
                 text4.setText(String.valueOf(ant.distancia));
             }
-            if (ant.distancia > 1.0) {
-                ant.distancia = 1.0;
+            if (ant.distancia > ant.distanciamax) {
+                ant.distancia = ant.distanciamax;
 
                 text4.setText(String.valueOf(ant.distancia));
             }
@@ -471,8 +471,8 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
 
                 text4.setText(String.valueOf(ant.distancia));
             }
-            if (ant.distancia > 1.0) {
-                ant.distancia = 1.0;
+            if (ant.distancia > ant.distanciamax) {
+                ant.distancia = ant.distanciamax;
 
                 text4.setText(String.valueOf(ant.distancia));
             }
@@ -530,17 +530,17 @@ public class SlidePanel extends Panel implements ItemListener, ActionListener, A
             }
 
 
-            if (ant.distancia > 1.0) {
-                ant.distancia = 1.0;
+            if (ant.distancia > ant.distanciamax) {
+                ant.distancia = ant.distanciamax;
 
                 text4.setText(String.valueOf(ant.distancia));
             }
 
 
-            slider1.setValue((int) ((ant.dipolelengthA * 3001) / ant.dipolelengthMax));
+            slider1.setValue((int) ((ant.dipolelengthA * ScrollMax) / ant.dipolelengthMax));
             slider2.setValue(ant.number_dipoles);
-            slider3.setValue(((int) ((ant.fase * 361 * 0.5) / Math.PI)) + 180);// phase in degrees, offset by 180
-            slider4.setValue((int) ((1001 * ant.distancia) / ant.distanciamax));
+            slider3.setValue(((int) ((ant.fase * ScrollFaseMax * 0.5) / Math.PI)) + 180);// phase in degrees, offset by 180
+            slider4.setValue((int) ((ScrollMax2 * ant.distancia) / ant.distanciamax));
 
             ant.dcan.redraw();
 
