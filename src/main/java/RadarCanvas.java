@@ -88,18 +88,18 @@ class RadarCanvas
 	    g.setColor(Color.black);
 	    g.setFont(new Font("SansSerif", Font.PLAIN, 11));
 	
-	    g.drawString("0º",	   (int)(r.width*0.4874),(int)(r.width*0.08000000000000002));
-	    g.drawString("30º", (int)(r.width*0.71)		,(int)(r.width*0.11896000000000001));
-	    g.drawString("30º", (int)(r.width*0.28-3)	,(int)(r.width*0.11896000000000001));
+	    g.drawString("0º",	   (int)(r.width*0.4874),(int)(r.width*0.08));
+	    g.drawString("30º", (int)(r.width*0.71)		,(int)(r.width*0.11896));
+	    g.drawString("30º", (int)(r.width*0.28-3)	,(int)(r.width*0.11896));
 	    g.drawString("60º", (int)(r.width*0.878)	,(int)(r.width*0.28));
 	    g.drawString("60º", (int)(3+r.width*0.06)	,(int)(r.width*0.28));
-	    g.drawString("90º", (int)(r.width*0.9199999999999999)	,(int)(r.width*0.515));
-	    g.drawString("90º", (int)(3+r.width*0.01699999999999996)	,(int)(r.width*0.515));
+	    g.drawString("90º", (int)(r.width*0.92)	,(int)(r.width*0.515));
+	    g.drawString("90º", (int)(3+r.width*0.017)	,(int)(r.width*0.515));
 	
-	    g.drawString("120º",(int)(r.width*0.8723799999999999)	,(int)(r.width*0.74));
-	    g.drawString("120º",(int)(3+r.width*0.04400000000000004)	,(int)(r.width*0.74));
-	    g.drawString("150º",(int)(r.width*0.6890000000000001)	,(int)(r.width*0.9070199999999999));
-	    g.drawString("150º",(int)(r.width*0.2415)	,(int)(r.width*0.9070199999999999));
+	    g.drawString("120º",(int)(r.width*0.87238)	,(int)(r.width*0.74));
+	    g.drawString("120º",(int)(3+r.width*0.044)	,(int)(r.width*0.74));
+	    g.drawString("150º",(int)(r.width*0.689)	,(int)(r.width*0.90702));
+	    g.drawString("150º",(int)(r.width*0.2415)	,(int)(r.width*0.90702));
 	    g.drawString("180º",(int)(r.width*0.4706)	,(int)(r.width*0.962));
 	} else {
 	    // ---------- phi plane grad -----------------//
@@ -115,22 +115,22 @@ class RadarCanvas
 	    g.setFont(new Font("SansSerif", Font.PLAIN, 11));
 	    g.setColor(Color.black);
 
-	    g.drawString("180º",(int)(r.width*0.47635),(int)(r.width*0.08000000000000002));
+	    g.drawString("180º",(int)(r.width*0.47635),(int)(r.width*0.08));
 
-	    g.drawString("150º",(int)(r.width*0.6890000000000001),(int)(r.width*0.13628));
+	    g.drawString("150º",(int)(r.width*0.689),(int)(r.width*0.13628));
 	    g.drawString("210º",(int)(r.width*0.2415),(int)(r.width*0.13628));
 
-	    g.drawString("120º",(int)(r.width*0.86372),(int)(r.width*0.29000000000000004));
-	    g.drawString("240º",(int)(r.width*0.06),(int)(r.width*0.29000000000000004));
+	    g.drawString("120º",(int)(r.width*0.86372),(int)(r.width*0.29));
+	    g.drawString("240º",(int)(r.width*0.06),(int)(r.width*0.29));
 
-	    g.drawString("90º",(int)(3+r.width*0.9199999999999999),(int)(r.width*0.515));
-	    g.drawString("270º",3+(int)(3+r.width*-0.015200000000000102),(int)(r.width*0.515));
+	    g.drawString("90º",(int)(3+r.width*0.92),(int)(r.width*0.515));
+	    g.drawString("270º",3+(int)(3+r.width*-0.0152),(int)(r.width*0.515));
 
-	    g.drawString("60º",(int)(r.width*0.8723799999999999),(int)(r.width*0.74));
+	    g.drawString("60º",(int)(r.width*0.87238),(int)(r.width*0.74));
 	    g.drawString("300º",(int)(r.width*0.06),(int)(r.width*0.74));
 
-	    g.drawString("30º",4+(int)(r.width*0.6890000000000001),(int)(r.width*0.9070199999999999));
-	    g.drawString("330º",(int)(r.width*0.2415),(int)(r.width*0.9070199999999999));
+	    g.drawString("30º",4+(int)(r.width*0.689),(int)(r.width*0.90702));
+	    g.drawString("330º",(int)(r.width*0.2415),(int)(r.width*0.90702));
 	
 	    g.drawString("0º",(int)(r.width*0.4940),(int)(r.width*0.962));
 
@@ -141,9 +141,9 @@ class RadarCanvas
 	    g2d.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING,
 				 java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
 	    g.setColor(Color.yellow);
-	    g.drawArc((int)(r.width/2.0*0.18000000000000005),(int)(r.width/2.0*0.18000000000000005),(int)(r.width*0.825),(int)(r.width*0.825),-90,(int)ant.phicontrol.phi);
+	    g.drawArc((int)(r.width/2.0*0.18),(int)(r.width/2.0*0.18),(int)(r.width*0.825),(int)(r.width*0.825),-90,(int)ant.phicontrol.phi);
 	    g.setColor(Color.black);
-	    g.drawArc((int)(r.width/2.0*0.18000000000000005)-1,(int)(r.width/2.0*0.18000000000000005)-1,(int)(r.width*0.825)+2,(int)(r.width*0.825)+2,-90,(int)ant.phicontrol.phi);
+	    g.drawArc((int)(r.width/2.0*0.18)-1,(int)(r.width/2.0*0.18)-1,(int)(r.width*0.825)+2,(int)(r.width*0.825)+2,-90,(int)ant.phicontrol.phi);
 	    g.setColor(Color.yellow);
 	    g.drawLine((int)(r.width/2.0*(1+(0.82)*Math.cos((ant.phicontrol.phi-90)        * Math.PI / 180))),	   
 		       (int)(r.width/2.0*(1-(0.82)*Math.sin((ant.phicontrol.phi-90)    * Math.PI / 180))),	   
